@@ -249,8 +249,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		initImageLoader();
 		initViews();
 		photoCount = AppGlobals.photoList.size();
-		// State is restored only when edit states already exist. initViews must run first because
-		// restoring needs textLayer, and stickerView is looked up before both.
+		// A first visit creates the empty states here, so the restore below loads the photo.
+		// initViews must run first because restoring needs textLayer, and stickerView is looked up
+		// before both.
+		if (AppGlobals.editStates.size() <= 0) {
+			initEditStates();
+		}
 		if (AppGlobals.editStates.size() > 0) {
 			loadEditState(
 					photoPosition);
@@ -698,8 +702,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	protected void onResume() {
 		
 		super.onResume();
-		// Creates one empty state per photo when none exist. This runs after onCreate, so
-		// onCreate's restore skips on a first visit.
+		// Creates one empty state per photo when none exist.
 		if (AppGlobals.editStates == null || AppGlobals.editStates.size() <= 0) {
 			initEditStates();
 			
@@ -713,7 +716,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		editState = new EditState();
 		// Copies are taken, so edits change only editState until saveEditState writes them back to
 		// the global entry.
-		editState.matrix = new Matrix(AppGlobals.editStates.get(position).matrix);
+		// A null matrix stays null, so showPhoto fits the photo.
+		editState.matrix = AppGlobals.editStates.get(position).matrix == null ? null
+				: new Matrix(AppGlobals.editStates.get(position).matrix);
 		editState.brightness = AppGlobals.editStates.get(position).brightness;
 		editState.contrast = AppGlobals.editStates.get(position).contrast;
 		editState.saturation = AppGlobals.editStates.get(position).saturation;
@@ -974,32 +979,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 				fout.close();
 			} catch (Exception e) {
 				e.printStackTrace();
-				if (pendingAction == 1) {
-					showPreviousPhoto();
-				} else if (pendingAction == 2) {
-					showNextPhoto();
-				} else {
-					saveEditState(photoPosition);
-					onBackPressed();
-				}
 			}
 		} catch (Exception e) {
-			try {
-				e.printStackTrace();
-				if (pendingAction == 1) {
-					showPreviousPhoto();
-				} else if (pendingAction == 2) {
-					showNextPhoto();
-				} else {
-					saveEditState(photoPosition);
-					onBackPressed();
-				}
-			} catch (Exception ex) {
-				
-			}
-			
+			e.printStackTrace();
 		}
-		// pendingAction picks the step after saving: 1 goes to the previous photo and 2 to the
+		// Whether or not writing failed, pendingAction picks the step after saving: 1 goes to the previous photo and 2 to the
 		// next. Any other value stores the state and leaves.
 		if (pendingAction == 1) {
 			showPreviousPhoto();
@@ -1514,8 +1498,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		// The offset pulls values toward mid-grey as the scale grows. Scale 1 gives 0, and scale 2
 		// gives (-1 + 0.5) * 255 = -127.5.
 		float trans = (-0.5f * scale + 0.5f) * 255.f;
-		// The scale is applied to the blue channel only
-		float[] array = new float[] { 1, 0, 0, 0, trans, 0, 1, 0, 0,
+		float[] array = new float[] { scale, 0, 0, 0, trans, 0, scale, 0, 0,
 				trans, 0, 0, scale, 0, trans, 0, 0, 0, 1, 0 };
 		return (new ColorMatrix(array));
 	}
