@@ -42,7 +42,7 @@ public class ImageLoadManager {
 		if (bitmap == null) {
 			try {
 				bitmap = decode(uri, options.bitmapConfig);
-			} catch (IOException | RuntimeException e) {
+			} catch (IOException | SecurityException e) {
 				listener.onLoadFailed(uri, null, new LoadFailure(e));
 				return;
 			}

@@ -983,8 +983,8 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Whether or not writing failed, pendingAction picks the step after saving: 1 goes to the previous photo and 2 to the
-		// next. Any other value stores the state and leaves.
+		// Whether or not writing failed, pendingAction picks the step after saving: 1 goes to the
+		// previous photo and 2 to the next. Any other value stores the state and leaves.
 		if (pendingAction == 1) {
 			showPreviousPhoto();
 		} else if (pendingAction == 2) {
