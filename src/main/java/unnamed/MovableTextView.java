@@ -171,7 +171,7 @@ public class MovableTextView extends FrameLayout {
 	 * alpha draws the textured text half see-through once the texture is enabled.
 	 */
 	public void setTextureOptions(boolean apply, boolean alpha) {
-		textureAlpha = apply && alpha;
+		textureAlpha = alpha;
 	}
 
 	public void setTextShader(Shader shader) {
