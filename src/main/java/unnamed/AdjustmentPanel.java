@@ -34,7 +34,7 @@ public class AdjustmentPanel {
 				// The same order and contrast scale as the activity's applyColorFilter
 				ColorMatrix colorMatrix = new ColorMatrix();
 				colorMatrix.postConcat(activity.brightnessMatrix(getBrightness()));
-				colorMatrix.postConcat(activity.contrastMatrix(getContrast() / 100));
+				colorMatrix.postConcat(activity.contrastMatrix(getContrast() / 100f));
 				colorMatrix.postConcat(activity.saturationMatrix(getSaturation()));
 				activity.applyColorMatrix(colorMatrix);
 			}

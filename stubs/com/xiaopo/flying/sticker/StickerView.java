@@ -1,7 +1,7 @@
 /*
  * Stand-in for the third-party sticker view com.xiaopo.flying.sticker.StickerView, which no
  * registry serves under the members that the editor calls. Written from those callers only:
- * a(Bitmap) adds a sticker, a() clears the selection.
+ * a(Bitmap) adds a sticker, a() clears the selection, removeAllStickers() removes every sticker.
  */
 package com.xiaopo.flying.sticker;
 
@@ -51,6 +51,16 @@ public class StickerView extends View {
 	 * Clears the selection, so no handle is drawn.
 	 */
 	public void a() {
+		selected = -1;
+		invalidate();
+	}
+
+	/**
+	 * Removes every sticker.
+	 */
+	public void removeAllStickers() {
+		bitmaps.clear();
+		places.clear();
 		selected = -1;
 		invalidate();
 	}

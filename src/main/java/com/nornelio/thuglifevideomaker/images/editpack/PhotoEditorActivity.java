@@ -41,7 +41,6 @@ import com.nornelio.thuglifevideomaker.tovideo.view.SizedFrameLayout;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -225,8 +224,8 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	int pendingAction = 0;
 
 	/**
-	 * Every sticker picked in this activity. saveEditState copies this list into the photo's
-	 * stickers.
+	 * The stickers on the current photo: those restored with it and those picked since.
+	 * saveEditState copies this list into the photo's stickers.
 	 */
 	ArrayList<Bitmap> addedStickers = new ArrayList<Bitmap>();
 
@@ -557,6 +556,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -575,6 +579,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -593,6 +602,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -611,6 +625,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -629,6 +648,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -647,6 +671,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -665,6 +694,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -683,6 +717,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						e.printStackTrace();
 					}
 					Bitmap bmp = BitmapFactory.decodeStream(in);
+					try {
+						in.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 
 					this.stickerBitmaps.add(bmp);
 					Log.println(Log.ASSERT, "aaaasassdfdsffsf", this.stickerBitmaps
@@ -879,10 +918,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
 				try {
-					BitmapFactory.decodeStream(getContentResolver()
-							.openInputStream(Uri.parse(imagePath)), null,
-							options);
-				} catch (FileNotFoundException e) {
+					InputStream in = getContentResolver().openInputStream(Uri.parse(imagePath));
+					BitmapFactory.decodeStream(in, null, options);
+					in.close();
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
 				options.inSampleSize = calculateInSampleSize(options,
@@ -891,10 +930,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 				// The content stream is opened a second time because the bounds pass has already
 				// consumed the first one.
 				try {
-					bitmap = BitmapFactory.decodeStream(getContentResolver()
-							.openInputStream(Uri.parse(imagePath)), null,
-							options);
-				} catch (FileNotFoundException e) {
+					InputStream in = getContentResolver().openInputStream(Uri.parse(imagePath));
+					bitmap = BitmapFactory.decodeStream(in, null, options);
+					in.close();
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
@@ -976,9 +1015,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 				// so capturing the same photo again overwrites the earlier file.
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fout);
 				fout.flush();
-				fout.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				fout.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1061,8 +1101,8 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		// result of the previous one.
 		ColorMatrix colorMatrix = new ColorMatrix();
 		colorMatrix.postConcat(brightnessMatrix(editState.brightness));
-		// editState.contrast / 100 is integer division, so 0 to 99 passes 0 and 150 passes 1.
-		colorMatrix.postConcat(contrastMatrix(editState.contrast / 100));
+		// The contrast value is a percentage: 50 passes 0.5.
+		colorMatrix.postConcat(contrastMatrix(editState.contrast / 100f));
 
 		colorMatrix.postConcat(saturationMatrix(editState.saturation));
 		photoView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
@@ -1075,9 +1115,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		if (textLayer == null) {
 			return;
 		}
-		// All text views are removed first, so switching photos does not stack texts from the
-		// previous photo.
+		// All text views and stickers are removed first, so switching photos does not stack texts
+		// and stickers from the previous photo.
 		textLayer.removeAllViews();
+		stickerView.removeAllStickers();
+		addedStickers.clear();
 		MovableTextView textView;
 		int numText;
 		int numSicker;
@@ -1118,6 +1160,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 				selectedText = null;
 				Log.println(Log.ASSERT, "logsize1", index+"");
 				stickerView.a(editState.stickers.get(index));
+				addedStickers.add(editState.stickers.get(index));
 				selectedText = null;
 			}
 		}
@@ -1492,7 +1535,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		return (new ColorMatrix(array));
 	}
 
-	public ColorMatrix contrastMatrix(int contrast) {
+	public ColorMatrix contrastMatrix(float contrast) {
 		contrast = 1 + contrast;
 		float scale = contrast;
 		// The offset pulls values toward mid-grey as the scale grows. Scale 1 gives 0, and scale 2

@@ -49,6 +49,18 @@ public class AdjustmentPanelTest {
 	}
 
 	@Test
+	public void contrastBelowOneHundredChangesPreviewAndPhoto() throws Exception {
+		PhotoEditorActivity editor = open(0, photo("dark.jpg", 100, 100, Color.rgb(40, 40, 40)));
+		editor.adjustmentButton.performClick();
+		SeekBar contrast = (SeekBar) editor.inflateContainer.findViewById(R.id.sb_contrast);
+		contrast.setProgress(100 + 50);
+		assertTrue(near(Color.BLACK, pixel(editor.canvasFrame, 160, 160)));
+		editor.inflateContainer.findViewById(R.id.btn_adjust_apply).performClick();
+		assertEquals(50, editor.editState.contrast);
+		assertTrue(near(Color.BLACK, pixel(editor.canvasFrame, 160, 160)));
+	}
+
+	@Test
 	public void contrastScalesRedGreenAndBlue() throws Exception {
 		PhotoEditorActivity editor = open(0, photo("grey.jpg", 100, 100, GREY));
 		float[] array = editor.contrastMatrix(1).getArray();

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppGlobals;
@@ -62,5 +63,25 @@ public class StickerTest {
 		runSave();
 		assertEquals(2, AppGlobals.editStates.get(0).stickers.size());
 		assertTrue(near(SECOND_SET, BitmapFactory.decodeFile(savedCapture(0).getPath()).getPixel(60, 60)));
+	}
+
+	@Test
+	public void eachPhotoKeepsItsOwnStickers() throws Exception {
+		PhotoEditorActivity editor = open(0, photo("white.jpg", 100, 100, Color.WHITE),
+				photo("b.jpg", 100, 100, Color.WHITE));
+		editor.addThugButton.performClick();
+		editor.categoryRow1.performClick();
+		editor.stickerList.performItemClick(null, 46, 46);
+		editor.nextPhotoButton.performClick();
+		assertTrue(near(Color.WHITE, pixel(editor.canvasFrame, 160, 160)));
+		editor.previousPhotoButton.performClick();
+		assertTrue(near(FIRST_SET, pixel(editor.canvasFrame, 160, 160)));
+		assertEquals(0, AppGlobals.editStates.get(1).stickers.size());
+
+		editor.doneButton.performClick();
+		editor = Robolectric.buildActivity(PhotoEditorActivity.class, editor.getIntent()).setup()
+				.get();
+		editor.doneButton.performClick();
+		assertEquals(1, AppGlobals.editStates.get(0).stickers.size());
 	}
 }
