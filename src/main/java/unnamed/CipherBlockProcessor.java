@@ -16,7 +16,7 @@ final class CipherBlockProcessor
 
     /**
      * There is no null check. A null state is accepted here and makes the first field access in
-     * processBlock throw NullPointerException.
+     * transform throw NullPointerException.
      */
     CipherBlockProcessor(CipherState state)
     {
@@ -26,7 +26,7 @@ final class CipherBlockProcessor
 
     // Mixes the words held in the shared state with fixed AND/OR/XOR steps; the block arguments are not read here.
     @Override
-    public final void processBlock(byte [] inBlock, byte[] outBlock)
+    public final void transform(byte [] input, byte[] output)
     {
         // Many fields are read before this call writes them (D, T, ab and aZ here, and many more
         // below), so the output depends on what earlier calls left in the state. Repeating a call

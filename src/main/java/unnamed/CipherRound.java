@@ -27,7 +27,7 @@ final class CipherRound implements BlockTransform {
      * unsynchronized read-modify-write of its fields.
      */
     @Override
-    public final void transform(byte[] block, byte[] block2) {
+    public final void transform(byte[] input, byte[] output) {
         // Bitwise mixing of the state words; the byte arrays are not read here.
         state.w0   ^=  state.w1;
         state.w0   ^=  state.w2;

@@ -10,7 +10,7 @@ implements BlockTransform {
     private CipherState state;
 
     /**
-     * Keeps the reference it is given. Every call to apply writes into that same object, so other
+     * Keeps the reference it is given. Every call to transform writes into that same object, so other
      * holders see the new values. Concurrent calls on one state would interleave unsynchronized
      * writes.
      */
@@ -20,7 +20,7 @@ implements BlockTransform {
 
     // Bit-sliced boolean network over the shared cipher state; the byte arrays are not touched.
     @Override
-    public final void apply(byte[] input, byte[]output){
+    public final void transform(byte[] input, byte[]output){
 
         // Statement order carries the meaning. Many fields act first as inputs, then as scratch,
         // then as outputs, so a read moved below a field's next assignment sees different bits. A

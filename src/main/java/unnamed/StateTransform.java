@@ -14,7 +14,7 @@ final class StateTransform implements BlockTransform {
 
     /**
      * There is no null check. A null state is accepted here and only fails, with a
-     * NullPointerException, on the first field access in processBlock.
+     * NullPointerException, on the first field access in transform.
      */
     StateTransform(final CipherState state) {
         this.state = state;
@@ -25,7 +25,7 @@ final class StateTransform implements BlockTransform {
      * The input and output buffers are not read or written here.
      */
     @Override
-    public final void processBlock(final byte[] input, byte[] output) {
+    public final void transform(final byte[] input, byte[] output) {
 
         // Only &, |, ^ and ~ appear, so each bit position of every word is computed independently,
         // with no carries, shifts or rotations. Many fields are reused as scratch after their

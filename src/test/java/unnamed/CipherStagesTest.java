@@ -1,13 +1,10 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Random;
-import java.util.function.Consumer;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -32,42 +29,15 @@ public class CipherStagesTest {
 		return values;
 	}
 
-	/** Runs one stage by its own method on a filled state and returns the words. */
-	private static long[] own(Consumer<CipherState> stage) throws IllegalAccessException {
-		CipherState state = filled();
-		stage.accept(state);
-		return words(state);
-	}
-
 	@Test
-	public void eachStageRunsItsOwnBodyUnderEveryName() throws IllegalAccessException {
-		Object[][] stages = {
-				{ (Function<CipherState, BlockTransform>) BitSliceCipher::new,
-						(Consumer<CipherState>) s -> new BitSliceCipher(s).transform(null, null) },
-				{ (Function<CipherState, BlockTransform>) CipherBlockProcessor::new,
-						(Consumer<CipherState>) s -> new CipherBlockProcessor(s).processBlock(null, null) },
-				{ (Function<CipherState, BlockTransform>) CipherRound::new,
-						(Consumer<CipherState>) s -> new CipherRound(s).transform(null, null) },
-				{ (Function<CipherState, BlockTransform>) SboxLayer::new,
-						(Consumer<CipherState>) s -> new SboxLayer(s).apply(null, null) },
-				{ (Function<CipherState, BlockTransform>) StateTransform::new,
-						(Consumer<CipherState>) s -> new StateTransform(s).processBlock(null, null) } };
-		long[] start = words(filled());
-		for (Object[] pair : stages) {
-			@SuppressWarnings("unchecked")
-			Function<CipherState, BlockTransform> make = (Function<CipherState, BlockTransform>) pair[0];
-			@SuppressWarnings("unchecked")
-			long[] expected = own((Consumer<CipherState>) pair[1]);
-			assertFalse(Arrays.equals(start, expected));
-			CipherState byTransform = filled();
-			make.apply(byTransform).transform(new byte[16], new byte[16]);
-			CipherState byProcessBlock = filled();
-			make.apply(byProcessBlock).processBlock(new byte[16], new byte[16]);
-			CipherState byApply = filled();
-			make.apply(byApply).apply(new byte[16], new byte[16]);
-			assertArrayEquals(expected, words(byTransform));
-			assertArrayEquals(expected, words(byProcessBlock));
-			assertArrayEquals(expected, words(byApply));
+	public void eachStageRewritesTheSharedStateThroughTransform() throws IllegalAccessException {
+		CipherState state = filled();
+		BlockTransform[] stages = { new BitSliceCipher(state), new CipherBlockProcessor(state),
+				new CipherRound(state), new SboxLayer(state), new StateTransform(state) };
+		for (BlockTransform stage : stages) {
+			long[] before = words(state);
+			stage.transform(new byte[16], new byte[16]);
+			assertFalse(Arrays.equals(before, words(state)));
 		}
 	}
 }
