@@ -1,7 +1,7 @@
 /*
  * Stand-in for the third-party sticker view com.xiaopo.flying.sticker.StickerView, which no
- * registry serves under the members that the editor calls. Written from those callers only:
- * a(Bitmap) adds a sticker, a() clears the selection, removeAllStickers() removes every sticker.
+ * registry serves. Written from the editor's calls only: addSticker(Bitmap) adds a sticker,
+ * clearSelection() clears the selection, removeAllStickers() removes every sticker.
  */
 package com.xiaopo.flying.sticker;
 
@@ -38,7 +38,7 @@ public class StickerView extends View {
 	/**
 	 * Adds the bitmap as a sticker in the middle of the view and selects it.
 	 */
-	public void a(Bitmap bitmap) {
+	public void addSticker(Bitmap bitmap) {
 		float left = (getWidth() - bitmap.getWidth()) / 2f;
 		float top = (getHeight() - bitmap.getHeight()) / 2f;
 		bitmaps.add(bitmap);
@@ -50,7 +50,7 @@ public class StickerView extends View {
 	/**
 	 * Clears the selection, so no handle is drawn.
 	 */
-	public void a() {
+	public void clearSelection() {
 		selected = -1;
 		invalidate();
 	}

@@ -164,7 +164,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	OnClickListener doneClickListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			stickerView.a();	
+			stickerView.clearSelection();	
 			if (viewSaveMode == 0) {
 				saveEditState(photoPosition);
 				onBackPressed();
@@ -316,7 +316,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 						// this category just before the adapter was set.
 						addedStickers.add(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 					}
 					
 				});
@@ -349,7 +349,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 					{
 				
 						addedStickers.add(stickerBitmaps.get(position));
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
 					}
 					
@@ -380,7 +380,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 							View view, int position, long id) {
 						
 						addedStickers.add(stickerBitmaps.get(position));
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
 					}
 
@@ -411,7 +411,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 							View view, int position, long id) {
 						
 						addedStickers.add(stickerBitmaps.get(position));
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
 					}
 
@@ -440,7 +440,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 					public void onItemClick(AdapterView<?> parent,
 							View view, int position, long id) {
 						addedStickers.add(stickerBitmaps.get(position));
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
 					}
 
@@ -469,7 +469,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 					public void onItemClick(AdapterView<?> parent,
 							View view, int position, long id) {
 						addedStickers.add(stickerBitmaps.get(position));
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
 					}
 
@@ -498,7 +498,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 					public void onItemClick(AdapterView<?> parent,
 							View view, int position, long id) {
 						addedStickers.add(stickerBitmaps.get(position));
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
 					}
 
@@ -527,7 +527,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 					public void onItemClick(AdapterView<?> parent,
 							View view, int position, long id) {
 						addedStickers.add(stickerBitmaps.get(position));
-						stickerView.a(stickerBitmaps.get(position));
+						stickerView.addSticker(stickerBitmaps.get(position));
 						Log.println(Log.ASSERT, "millu123",addedStickers.size()+"");
 					}
 
@@ -1159,7 +1159,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 			for (int index = 0; index < numSicker; index++) {
 				selectedText = null;
 				Log.println(Log.ASSERT, "logsize1", index+"");
-				stickerView.a(editState.stickers.get(index));
+				stickerView.addSticker(editState.stickers.get(index));
 				addedStickers.add(editState.stickers.get(index));
 				selectedText = null;
 			}
