@@ -289,7 +289,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		{
 
 			@Override
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 				// Only the icon of the picked category stays visible.
 				categoryIcon1.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		{
 
 			@Override
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 				categoryIcon1.setVisibility(View.GONE);
 				categoryIcon2.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		categoryRow3.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				categoryIcon1.setVisibility(View.GONE);
 				categoryIcon2.setVisibility(View.GONE);
 				categoryIcon3.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		categoryRow4.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				categoryIcon1.setVisibility(View.GONE);
 				categoryIcon2.setVisibility(View.GONE);
 				categoryIcon3.setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		categoryRow5.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				categoryIcon1.setVisibility(View.GONE);
 				categoryIcon2.setVisibility(View.GONE);
 				categoryIcon3.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		categoryRow6.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				categoryIcon1.setVisibility(View.GONE);
 				categoryIcon2.setVisibility(View.GONE);
 				categoryIcon3.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		categoryRow7.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				categoryIcon1.setVisibility(View.GONE);
 				categoryIcon2.setVisibility(View.GONE);
 				categoryIcon3.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		categoryRow8.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				categoryIcon1.setVisibility(View.GONE);
 				categoryIcon2.setVisibility(View.GONE);
 				categoryIcon3.setVisibility(View.GONE);
@@ -1122,7 +1122,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		addedStickers.clear();
 		MovableTextView textView;
 		int numText;
-		int numSicker;
+		int stickerCount;
 		if (editState.textStates != null) {
 			numText = editState.textStates.size();
 			for (int index = 0; index < numText; index++) {
@@ -1154,9 +1154,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		}
 		
 		if (editState.stickers != null) {
-			numSicker = editState.stickers.size();
-			Log.println(Log.ASSERT, "logsize", numSicker+"");
-			for (int index = 0; index < numSicker; index++) {
+			stickerCount = editState.stickers.size();
+			Log.println(Log.ASSERT, "logsize", stickerCount+"");
+			for (int index = 0; index < stickerCount; index++) {
 				selectedText = null;
 				Log.println(Log.ASSERT, "logsize1", index+"");
 				stickerView.addSticker(editState.stickers.get(index));
@@ -1188,25 +1188,25 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		if (textLayer != null) {
 			int textCount = textLayer.getChildCount();
 			MovableTextView viewText;
-			TextState objeto;
-			int numsticker=addedStickers.size();
+			TextState textState;
+			int stickerCount=addedStickers.size();
 			Log.println(Log.ASSERT,
-            "123456",numsticker+"");
+            "123456",stickerCount+"");
 			AppGlobals.editStates.get(position).textStates = new ArrayList<TextState>();
 			for (int index = 0; index < textCount; index++) {
 				viewText = (MovableTextView) textLayer.getChildAt(index);
-				objeto = new TextState();
-				objeto.params = viewText.getTextParams();
-				objeto.rotation = viewText.getTextRotation();
-				objeto.color = viewText.getTextColor();
-				objeto.text = viewText.getTextString();
-				objeto.fontPath = viewText.getTextFontStyle();
-				AppGlobals.editStates.get(position).textStates.add(objeto);
+				textState = new TextState();
+				textState.params = viewText.getTextParams();
+				textState.rotation = viewText.getTextRotation();
+				textState.color = viewText.getTextColor();
+				textState.text = viewText.getTextString();
+				textState.fontPath = viewText.getTextFontStyle();
+				AppGlobals.editStates.get(position).textStates.add(textState);
 			}
 			// When a text layer exists, the stickers list is rebuilt again from addedStickers and
 			// replaces the one set above.
 			AppGlobals.editStates.get(position).stickers = new ArrayList<Bitmap>();
-			for (int index = 0; index < numsticker; index++) {
+			for (int index = 0; index < stickerCount; index++) {
 				
 				AppGlobals.editStates.get(position).stickers.add(addedStickers.get(index));
 				Log.println(Log.ASSERT,
@@ -1252,17 +1252,17 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		if (textLayer != null) {
 			int textCount = textLayer.getChildCount();
 			MovableTextView viewText;
-			TextState objeto;
+			TextState textState;
 			editState.textStates = new ArrayList<TextState>();
 			for (int index = 0; index < textCount; index++) {
 				viewText = (MovableTextView) textLayer.getChildAt(index);
-				objeto = new TextState();
-				objeto.params = viewText.getTextParams();
-				objeto.rotation = viewText.getTextRotation();
-				objeto.color = viewText.getTextColor();
-				objeto.text = viewText.getTextString();
-				objeto.fontPath = viewText.getTextFontStyle();
-				editState.textStates.add(objeto);
+				textState = new TextState();
+				textState.params = viewText.getTextParams();
+				textState.rotation = viewText.getTextRotation();
+				textState.color = viewText.getTextColor();
+				textState.text = viewText.getTextString();
+				textState.fontPath = viewText.getTextFontStyle();
+				editState.textStates.add(textState);
 			}
 		}
 		onBackPressed();
@@ -1620,9 +1620,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		// Taps on texts are ignored while the draw or adjustment panel is open.
 		if (drawPanel == null && adjustmentPanel == null) {
 			// The tapped view sits two levels inside its MovableTextView.
-			MovableTextView deviewText = (MovableTextView) v.getParent().getParent();
-			if (deviewText != selectedText) {
-				selectedText = deviewText;
+			MovableTextView tappedText = (MovableTextView) v.getParent().getParent();
+			if (tappedText != selectedText) {
+				selectedText = tappedText;
 				selectedText
 						.showBorder(R.drawable.border_textview);
 				// The Runnable runs at once on this thread rather than being posted. It hides the
@@ -1679,16 +1679,16 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	}
 
 	@Override
-	public void onTextViewLayoutChanged(FrameLayout.LayoutParams logoParam) {
+	public void onTextViewLayoutChanged(FrameLayout.LayoutParams params) {
 		if (selectedText != null) {
-			selectedText.setLayoutParmasExistView(logoParam);
+			selectedText.setLayoutParmasExistView(params);
 		}
 	}
 
 
 	@Override
-	public void onTextViewSelected(MovableTextView deviewText) {
-		this.selectedText = deviewText;
+	public void onTextViewSelected(MovableTextView textView) {
+		this.selectedText = textView;
 	}
 
 
@@ -1702,8 +1702,8 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	class BitmapSaveRunnable implements Runnable {
 		Bitmap bitmap;
 
-		BitmapSaveRunnable(Bitmap bpr) {
-			bitmap = bpr;
+		BitmapSaveRunnable(Bitmap bitmap) {
+			this.bitmap = bitmap;
 		}
 
 		@Override
@@ -1718,7 +1718,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	 * Empty edit states for all photos
 	 */
 	void initEditStates() {
-		EditState tmpObjeto;
+		EditState state;
 		// Builds one state per photo, at the same index as in AppGlobals.photoList. A null matrix
 		// lets showPhoto fit the photo. Brightness 0, contrast 0 and saturation 256 leave colors
 		// unchanged.
@@ -1726,13 +1726,13 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		int count = AppGlobals.photoList
 				.size();
 		for (int index = 0; index < count; index++) {
-			tmpObjeto = new EditState();
-			tmpObjeto.matrix = null;
-			tmpObjeto.drawPaths = null;
-			tmpObjeto.brightness = 0;
-			tmpObjeto.contrast = 0;
-			tmpObjeto.saturation = 256;
-			AppGlobals.editStates.add(tmpObjeto);
+			state = new EditState();
+			state.matrix = null;
+			state.drawPaths = null;
+			state.brightness = 0;
+			state.contrast = 0;
+			state.saturation = 256;
+			AppGlobals.editStates.add(state);
 		}
 	}
 }
