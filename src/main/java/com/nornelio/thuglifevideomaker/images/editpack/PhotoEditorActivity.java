@@ -875,7 +875,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 			@Override
 			public void onLoadFailed(String imageUri, View view,
 					LoadFailure failReason) {
-				showPhoto((Bitmap) null, url);
+				showPhoto(null, url);
 
 			}
 
@@ -887,7 +887,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 
 			@Override
 			public void onLoadCancelled(String imageUri, View view) {
-				showPhoto((Bitmap) null, url);
+				showPhoto(null, url);
 			}
 		});
 	}
@@ -983,7 +983,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 		Canvas canvas = new Canvas(bitmap);
 		canvasFrame.draw(canvas);
 		handler.postDelayed(
-				new PhotoEditorActivity.BitmapSaveRunnable(bitmap), 100);
+				new BitmapSaveRunnable(bitmap), 100);
 	}
 
 	/**
@@ -999,17 +999,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 			// FileOutputStream fails when the folder does not exist, and that failure lands in the
 			// outer catch.
 			FileOutputStream fout = new FileOutputStream(
-					new File(
-							(new StringBuilder(String
-									.valueOf(Environment
-											.getExternalStorageDirectory()
-											.getPath()))).append("/")
-									.append(getResources().getString(
-											R.string.app_folder_name))
-									.append("/QyzxcTmp")
-									.toString(), (new StringBuilder(String
-									.valueOf(position))).append(
-									".jpg").toString()));
+					new File(Environment.getExternalStorageDirectory().getPath() + "/"
+							+ getResources().getString(R.string.app_folder_name) + "/QyzxcTmp",
+							position + ".jpg"));
 			try {
 				// The file is written as JPEG at quality 70. It is named after the photo position,
 				// so capturing the same photo again overwrites the earlier file.
@@ -1277,12 +1269,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is RESULT_OK, and 12 is the request code used by onEditTextView. The edited text is
-		// read from static fields of TEditTextActivity, not from data.
-		if (resultCode == -1 && requestCode == 12
+		// 12 is the request code used by onEditTextView. The edited text is read from static fields
+		// of TEditTextActivity, not from data.
+		if (resultCode == RESULT_OK && requestCode == 12
 				&& selectedText != null) {
-			selectedText.updateText(TEditTextActivity.editedText.toString(),
-					TEditTextActivity.editedTextExtra.toString());
+			selectedText.updateText(TEditTextActivity.editedText,
+					TEditTextActivity.editedTextExtra);
 			// An emptied text goes through onBackPressed, which removes the empty view while the
 			// text panel is open.
 			if (selectedText.getTextString().equals("")) {
@@ -1455,15 +1447,14 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 					float angle = (currentAngle - startAngle);
 					float[] values = new float[9];
 					imageMatrix.getValues(values);
-					// Matrix values 2, 5 and 0 are the x translation, y translation and x scale.
 					// The x scale is used for both axes of the pivot.
-					float lefPadding = values[2];
-					float topPadding = values[5];
-					float scal_x = values[0];
-					float center_x = lefPadding + (view.getWidth() / 2) * scal_x;
-					float center_y = topPadding
-							+ (view.getHeight() / 2) * scal_x;
-					imageMatrix.postRotate(angle, center_x, center_y);
+					float translateX = values[Matrix.MTRANS_X];
+					float translateY = values[Matrix.MTRANS_Y];
+					float scaleX = values[Matrix.MSCALE_X];
+					float centerX = translateX + (view.getWidth() / 2) * scaleX;
+					float centerY = translateY
+							+ (view.getHeight() / 2) * scaleX;
+					imageMatrix.postRotate(angle, centerX, centerY);
 					// Breaking here skips the drag code below. Any other MOVE, in any mode, drags
 					// from startPoint instead.
 					break;
@@ -1527,33 +1518,31 @@ public class PhotoEditorActivity extends BaseActivity implements OnTouchListener
 	}
 
 	public ColorMatrix brightnessMatrix(int brightness) {
-		float bright = (brightness * 1);
 		// The fifth column adds the offset to red, green and blue on the 0 to 255 scale, so
 		// brightness 20 raises each of them by 20. Alpha is untouched.
-		float[] array = new float[] { 1, 0, 0, 0, bright, 0, 1, 0, 0, bright,
-				0, 0, 1, 0, bright, 0, 0, 0, 1, 0 };
-		return (new ColorMatrix(array));
+		float[] array = new float[] { 1, 0, 0, 0, brightness, 0, 1, 0, 0, brightness,
+				0, 0, 1, 0, brightness, 0, 0, 0, 1, 0 };
+		return new ColorMatrix(array);
 	}
 
 	public ColorMatrix contrastMatrix(float contrast) {
-		contrast = 1 + contrast;
-		float scale = contrast;
+		float scale = 1 + contrast;
 		// The offset pulls values toward mid-grey as the scale grows. Scale 1 gives 0, and scale 2
 		// gives (-1 + 0.5) * 255 = -127.5.
 		float trans = (-0.5f * scale + 0.5f) * 255.f;
 		float[] array = new float[] { scale, 0, 0, 0, trans, 0, scale, 0, 0,
 				trans, 0, 0, scale, 0, trans, 0, 0, 0, 1, 0 };
-		return (new ColorMatrix(array));
+		return new ColorMatrix(array);
 	}
 
 	public ColorMatrix saturationMatrix(int saturation) {
 		// 256 keeps the original saturation
-		ColorMatrix array = new ColorMatrix();
+		ColorMatrix colorMatrix = new ColorMatrix();
 
 		// Dividing by 256 makes 256 give 1 and leave colors unchanged. 128 gives 0.5, and 0 gives
 		// a fully grey image.
-		array.setSaturation(saturation / 256f);
-		return array;
+		colorMatrix.setSaturation(saturation / 256f);
+		return colorMatrix;
 	}
 
 	@SuppressWarnings("deprecation")
