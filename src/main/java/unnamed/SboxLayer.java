@@ -10,9 +10,9 @@ implements BlockTransform {
     private CipherState state;
 
     /**
-     * Keeps the reference it is given. Every call to transform writes into that same object, so other
-     * holders see the new values. Concurrent calls on one state would interleave unsynchronized
-     * writes.
+     * Keeps the reference it is given. Every call to transform writes into that same object, so
+     * other holders see the new values. Concurrent calls on one state would interleave
+     * unsynchronized writes.
      */
     SboxLayer(CipherState state){
         this.state = state;
